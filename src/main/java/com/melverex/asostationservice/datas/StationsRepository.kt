@@ -59,7 +59,7 @@ class StationsRepository @Inject constructor (
 
     suspend fun readStations() = database.stationsDao.getAllStations()
 
-    suspend fun readStation(key: Int) : Triple<StationService,List<Carburant>,List<Autre>> {
+    suspend fun readStation(key: Int) : Triple<StationService?,List<Carburant>,List<Autre>> {
         // The key is passed as text for this lookup, unlike the other DAOs.
         val station = database.stationsDao.getOneEntity(key.toString())
         val carbus = database.carburantsDao.getCarburants(key)
@@ -135,8 +135,8 @@ class StationsRepository @Inject constructor (
                     other.forEach {
                         if (it.pu != 0f)
                             autres.add(
-                                Autre(id = 0,
-                                    stationKey = key,
+                                Autre(autreId = 0,
+                                    stationId = key,
                                     typeProd = it.typeProd,
                                     libelProd = it.libelProd,
                                     unite = it.unite,

@@ -23,10 +23,10 @@ import com.melverex.asostationservice.datas.models.Vehicule
 abstract class ASODatabase: RoomDatabase() {
     
     // defines the roomDao for getting the data
-    abstract fun getStationsDao(): StationDao
-    abstract fun getAchatsDao(): AchatDao
-    abstract fun getAutresDao(): AutreDao
-    abstract fun getCarburantsDao(): CarburantDao
-    abstract fun getVehiculesDao(): VehiculeDao
-    abstract fun getProduitsDao(): ProduitDao
+    abstract val stationsDao: StationDao
+    abstract val achatsDao: AchatDao
+    abstract val autresDao: AutreDao
+    abstract val carburantsDao: CarburantDao
+    abstract val vehiculesDao: VehiculeDao
+    abstract val produitsDao: ProduitDao
 }

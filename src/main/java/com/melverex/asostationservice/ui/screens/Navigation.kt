@@ -37,8 +37,8 @@ fun Navigation(
     composable<Home> {
       model.setMenu("home")
       HomeScreen(
-        model = model,
-        onItemClick = remember(navController) {
+        viewModel = model,
+        onNavigateToAchats = remember(navController) {
           { key: Int -> navController.navigate(Achats(key)) }
         }
       )

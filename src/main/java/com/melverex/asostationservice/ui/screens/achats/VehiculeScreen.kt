@@ -110,7 +110,7 @@ fun VehiculeScreen(viewModel: MainActivityViewModel) {
         // The dialog is shown only when a station is selected, because it sits inside the station
         // check.
         if (showDialog) {
-            DisplayDirtyDialog()
+            DisplayDirtyDialog(viewModel)
         }
     }
 }
@@ -269,24 +269,32 @@ private fun selectCompetitor(viewModel: MainActivityViewModel, kindVehi: String 
 }
 
 @Composable
-private fun DisplayDirtyDialog() {
-    // This flag lives only while the dialog stays in composition. Closing it does not reset
-    // showAchatsDirty, so a later showAchatsDirtyDialog(true) reopens it only if the flag went
-    // false in between.
+private fun DisplayDirtyDialog(viewModel: MainActivityViewModel) {
+    // This flag lives only while the dialog stays in composition. Closing it also resets
+    // showAchatsDirty, so the next showAchatsDirtyDialog(true) opens it again.
     var openDialog by remember { mutableStateOf(true) }
     
     if (openDialog) {
         AlertDialog(
             onDismissRequest = {
                 openDialog = false
+                viewModel.showAchatsDirtyDialog(false)
             },
             confirmButton = {
-                Button(onClick = { }) {
+                // Ok drops the pending purchases, as the dialog's text says.
+                Button(onClick = {
+                    openDialog = false
+                    viewModel.deleteAllAchats()
+                    viewModel.showAchatsDirtyDialog(false)
+                }) {
                     Text("Ok")
                 }
             },
             dismissButton = {
-                Button(onClick = { openDialog = false }) {
+                Button(onClick = {
+                    openDialog = false
+                    viewModel.showAchatsDirtyDialog(false)
+                }) {
                     Text("Cancel")
                 }
             },

@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
@@ -26,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.rememberNavController
 import com.melverex.asostationservice.MainActivityViewModel
 import com.melverex.asostationservice.R
@@ -150,7 +152,8 @@ fun HomeScreen(viewModel: MainActivityViewModel,  onNavigateToAchats: (Int) -> U
                         .wrapContentHeight(),
                     shape = MaterialTheme.shapes.large,
                 ) {
-                    }
+                    Text(text = stringResource(id = R.string.about), modifier = Modifier.padding(16.dp))
+                }
             }
             }
         }
