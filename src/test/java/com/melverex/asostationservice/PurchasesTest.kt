@@ -18,7 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 8 to 14: the purchases screen of station 1, for the Auto number 12. */
+/**
+ * Jobs 5 and 8 to 14: vehicles reloaded from the server, then the purchases screen of station 1 for
+ * the Auto number 12.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PurchasesTest {
     @get:Rule
@@ -56,7 +59,7 @@ class PurchasesTest {
     }
 
     @Test
-    fun unknownCompetitorIsRefusedAndKindMatters() {
+    fun reloadedVehiculeIsFoundUnknownOneRefusedAndKindMatters() {
         rule.typeInField(0, "99")
         rule.click("OK")
         rule.waitUntil(10_000) { toast() == "Ce véhicule n'existe pas !" }
@@ -126,7 +129,7 @@ class PurchasesTest {
         rule.waitUntilGone("Gazole 18.50", substring = true)
         rule.waitForText("Gazole 37.00", substring = true)
 
-        rule.click("Tout effacer")
+        rule.click("Vider")
         rule.waitForText("Effacer tous les achats en cours ?")
         clickInDialog("Supprimer")
         rule.waitUntilGone("Gazole 37.00", substring = true)
@@ -139,7 +142,7 @@ class PurchasesTest {
         rule.typeInto("Libellé", "Parking")
         rule.typeInto("Montant", "5")
         clickInDialog("OK")
-        rule.click("Tout envoyer")
+        rule.click("Envoi")
 
         rule.waitForText("A12 Carburant Gazole 18.5", substring = true)
         rule.waitForText("A12 Autre prestation Parking 5.0", substring = true)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 4 to 7: reloads, the station list, choosing a station, About. */
+/** Jobs 4, 6 and 7: reloading the stations, the station list, choosing a station, About. */
 @RunWith(RobolectricTestRunner::class)
 class StationsTest {
     @get:Rule
@@ -68,19 +68,6 @@ class StationsTest {
         rule.menu("Recharger les stations")
         rule.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Unable to load datas" }
         rule.waitForText("20 Relais Durance")
-    }
-
-    @Test
-    fun reloadVehiculesStoresThemForTheCompetitorLookUp() {
-        rule.menu("Recharger les stations")
-        rule.menu("Recharger les véhicules")
-        rule.click("10 Station du Col")
-        rule.click("OK")
-        rule.waitForText("Auto")
-        rule.typeInField(0, "12")
-        rule.click("OK")
-        rule.waitForText("Jean Dupont")
-        rule.waitForText("AB-123-CD")
     }
 
     @Test
