@@ -62,7 +62,7 @@ class PurchasesTest {
     fun reloadedVehiculeIsFoundUnknownOneRefusedAndKindMatters() {
         rule.typeInField(0, "99")
         rule.click("OK")
-        rule.waitUntil(10_000) { toast() == "Ce véhicule n'existe pas !" }
+        rule.waitFor { toast() == "Ce véhicule n'existe pas !" }
         assertTrue(rule.hasNoText("Carburants"))
 
         rule.typeInField(0, "12")
@@ -147,14 +147,14 @@ class PurchasesTest {
         rule.waitForText("A12 Carburant Gazole 18.5", substring = true)
         rule.waitForText("A12 Autre prestation Parking 5.0", substring = true)
         assertTrue(rule.hasNoText("Gazole 18.50", substring = true))
-        rule.waitUntil(10_000) { server.received.isNotEmpty() }
+        rule.waitFor { server.received.isNotEmpty() }
         val (name, body) = server.received.first()
         assertTrue(name, Regex("stationKey_1_\\d+\\.json").matches(name))
         assertTrue(body, body.contains("\"libel\":\"Gazole\"") && body.contains("\"libel\":\"Parking\""))
         assertTrue(body, body.contains("\"bandeau\":\"A12\"") && body.contains("\"montantTTC\":18.5"))
 
         rule.menu("Renvoyer tous les articles à la base centrale")
-        rule.waitUntil(10_000) { server.received.map { it.first }.distinct().size == 2 }
+        rule.waitFor { server.received.map { it.first }.distinct().size == 2 }
         val resent = server.received.last().second
         assertTrue(resent, resent.contains("Gazole") && resent.contains("Parking"))
     }

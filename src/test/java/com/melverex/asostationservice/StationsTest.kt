@@ -3,6 +3,7 @@ package com.melverex.asostationservice
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.activity.ComponentDialog
+import androidx.test.core.app.ActivityScenario
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,9 +21,11 @@ class StationsTest {
     val rule = createEmptyComposeRule()
     private val server = TestServer()
 
+    private lateinit var app: ActivityScenario<MainActivity>
+
     @Before
     fun start() {
-        launchApp()
+        app = launchApp()
         rule.saveUrl(server.url)
     }
 
@@ -55,6 +58,7 @@ class StationsTest {
         rule.menu("Recharger les stations")
         rule.waitForText("20 Relais Durance")
         server.failing = true
+        app.close()
         launchApp()
         rule.waitForText("20 Relais Durance")
     }
@@ -66,7 +70,7 @@ class StationsTest {
         server.failing = true
         server.stations = "[]"
         rule.menu("Recharger les stations")
-        rule.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Unable to load datas" }
+        rule.waitFor { ShadowToast.getTextOfLatestToast() == "Unable to load datas" }
         rule.waitForText("20 Relais Durance")
     }
 

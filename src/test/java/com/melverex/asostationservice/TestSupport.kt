@@ -93,6 +93,12 @@ fun ComposeTestRule.waitUntilGone(text: String, substring: Boolean = false) = wa
     onAllNodesWithText(text, substring).fetchSemanticsNodes().isEmpty()
 }
 
+/** Waits for what is not on screen (a toast, the server), letting the app's main thread run. */
+fun ComposeTestRule.waitFor(condition: () -> Boolean) = waitUntil(10_000) {
+    waitForIdle()
+    condition()
+}
+
 fun ComposeTestRule.hasNoText(text: String, substring: Boolean = false) =
     onAllNodesWithText(text, substring).fetchSemanticsNodes().isEmpty()
 
