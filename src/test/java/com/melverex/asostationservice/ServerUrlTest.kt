@@ -60,11 +60,12 @@ class ServerUrlTest {
     }
 
     @Test
-    fun noServerOrBadUrlOpensErrorDialogAndGiveUpAsksAgain() {
+    fun noServerBadUrlOrDroppedAnswerOpensErrorDialogAndGiveUpAsksAgain() {
         val deadUrl = server.url
         server.close()
+        val dropping = TestServer().apply { this.dropping = true }
         launchApp()
-        for (url in listOf(deadUrl, "not a url")) {
+        for (url in listOf(deadUrl, "not a url", dropping.url)) {
             rule.waitForText("Enregistrer")
             rule.typeInto("URL (", url)
             rule.click("Enregistrer")
@@ -72,6 +73,7 @@ class ServerUrlTest {
             rule.waitForText("Error :", substring = true)
             rule.click("Abandonner")
         }
+        dropping.close()
         rule.waitForText("Enregistrer")
         rule.waitForText("URL du serveur :  ")
     }

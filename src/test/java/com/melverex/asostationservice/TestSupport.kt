@@ -24,6 +24,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 class TestServer : AutoCloseable {
     var connectAnswer = "ConnectOK"
     var failing = false
+    /** The server starts its answer, then drops the connection. */
+    var dropping = false
     var stations = """[
         {"key_sta":1,"epr_sta":1,"etp_sta":2,"date_sta":"2027-01-06T08:00:00","num_sta":10,"nom_sta":"Station du Col","ville_sta":"Gap"},
         {"key_sta":2,"epr_sta":1,"etp_sta":1,"date_sta":"2027-01-05T08:00:00","num_sta":20,"nom_sta":"Relais Durance","ville_sta":"Sisteron"},
@@ -47,6 +49,10 @@ class TestServer : AutoCloseable {
     init {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
+            if (dropping) {
+                exchange.sendResponseHeaders(200, 0)
+                throw java.io.IOException("dropped")
+            }
             val (status, body) = when {
                 path == "/checkConnection" -> 200 to connectAnswer
                 failing -> 500 to "failure"

@@ -36,7 +36,7 @@ class StationsRepository @Inject constructor (
             // An empty string means the server answered "ConnectOK"; any other reply gives
             // "Connexion impossible".
             if (connexion == "ConnectOK") { "" } else {"Connexion impossible"}
-        } catch (e: Throwable) { "Error : ${e.message!!}" }
+        } catch (e: Throwable) { "Error : ${e.message ?: e.toString()}" }
     }
 
     suspend fun storeUrl(url: String) { settings.updateRemoteUrl(url) }
@@ -181,7 +181,7 @@ class StationsRepository @Inject constructor (
             try {
                 val resp = netWorkService.sendAchats(achats, nomFichier)
                 if (!resp.isSuccessful) error = resp.message()
-            } catch (e: Exception) { error = e.message!! }
+            } catch (e: Exception) { error = e.message ?: e.toString() }
         } catch (t: Throwable) { } finally {
              // The purchases are always sent to the remote server as well
              try {

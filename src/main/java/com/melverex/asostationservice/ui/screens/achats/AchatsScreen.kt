@@ -136,7 +136,7 @@ private fun Tabs(
 ) {
     // The delegate reads and writes the view model's own state holder, so the selected tab is kept
     // in the view model and setting it here changes model.tabIndex.
-    var tabIndex by rememberSaveable { model.tabIndex }
+    var tabIndex by model.tabIndex
     val tabTitles = listOf("Carburants", "Autres prestas", "Autres")
     // This records the tab shown before the last click. The "Autres" tab (index 2) gets it
     // together with setPreviousTab.

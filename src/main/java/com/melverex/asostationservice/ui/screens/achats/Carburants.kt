@@ -115,7 +115,7 @@ private fun AchatCarburant(
                 .height(30.dp)
                 .width(70.dp), enabled = enabled, interactionSource = mic
             ) { Text(text = "Envoyer") }
-            Button(onClick = { onReset() }, enabled = enabled, interactionSource = mic
+            Button(onClick = { onReset() }, enabled = enabled
             ) { Text(text = "Effacer") }
         }
     }

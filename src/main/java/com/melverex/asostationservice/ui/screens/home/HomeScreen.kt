@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -54,14 +55,16 @@ fun HomeScreen(viewModel: MainActivityViewModel,  onNavigateToAchats: (Int) -> U
 
     CircularIndeterminateProgressBar(isDisplayed = uiState.isLoading)
 
-    // userMessage is also the error dialog's text, so a non-empty message both toasts here and
-    // fills that dialog.
-    if (uiState.userMessage.isNotEmpty()) {
-        Toast.makeText(
-            context.applicationContext,
-            uiState.userMessage,
-            Toast.LENGTH_SHORT
-        ).show()
+    // userMessage is also the error dialog's text, so a non-empty message both toasts here, once
+    // each time it is set, and fills that dialog.
+    LaunchedEffect(uiState.userMessage) {
+        if (uiState.userMessage.isNotEmpty()) {
+            Toast.makeText(
+                context.applicationContext,
+                uiState.userMessage,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
     }
 
     // Only one of these shows at a time. The URL dialog wins over the error dialog, and the
