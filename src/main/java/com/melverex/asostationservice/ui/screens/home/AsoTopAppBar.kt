@@ -168,7 +168,7 @@ fun TopAppBarActionButton(
 
 @Preview(showBackground = true)
 @Composable
-fun GreetingPreview() {
-    val previewNavController = rememberNavController()
+fun AsoTopAppBarPreview() {
+    rememberNavController()
 
 }

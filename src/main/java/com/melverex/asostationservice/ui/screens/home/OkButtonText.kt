@@ -7,6 +7,6 @@ import androidx.compose.ui.res.stringResource
 import com.melverex.asostationservice.R
 
 // Content of a TextButton: the "ok" label.
-internal val `ComposableSingletons$HomeScreenKt$4`: @Composable RowScope.() -> Unit = {
+internal val okButtonText: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.ok))
 }
