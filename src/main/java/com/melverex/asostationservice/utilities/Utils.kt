@@ -32,9 +32,7 @@ object Utils {
     @Throws(ParseException::class)
     fun dateConverter(date: String): String {
 
-        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE).format(getDateFromString(date))
-
-        return formatter
+        return SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE).format(getDateFromString(date))
 
     }
 
@@ -43,12 +41,9 @@ object Utils {
 
 
 
-        var compteur = 0
-
-
         // Empty input counts as valid and returns 0.
         if (input.isEmpty())
-            return compteur
+            return 0
         else if (input.contains(","))
             return 1
         else {
@@ -67,7 +62,7 @@ object Utils {
                     return 2
             }
 
-            return compteur
+            return 0
         }
     }
 
@@ -85,26 +80,26 @@ object Utils {
 
 
 
-        return letgo(achat.moment,achat.bandeau,achat.kindAchat, achat.libel, achat.montantTTC.toString())
+        return formatLine(achat.moment,achat.bandeau,achat.kindAchat, achat.libel, achat.montantTTC.toString())
     }
     fun buildLine(bandeau:String, achat:Achat): String {
 
-        return letgo(achat.moment,bandeau,achat.kindAchat, achat.libel, achat.montantTTC)
+        return formatLine(achat.moment,bandeau,achat.kindAchat, achat.libel, achat.montantTTC)
 
     }
 
-    private fun letgo(time:String, bandeau: String, kind: KindAchat, libel:String, montant:String): String {
+    private fun formatLine(time:String, bandeau: String, kind: KindAchat, libel:String, montant:String): String {
         // Needs ISO text with a 'T' separator, otherwise parsing throws.
         val dateTime = LocalDateTime.parse(time)
         val formatter = DateTimeFormatter.ofPattern("HH:mm")
 
-        val str_kind : String
+        val kindLabel : String
         when(kind)
         {
-            KindAchat.CARBURANT -> str_kind = "Carburant"
-            KindAchat.PRESTA ->     str_kind = "Prestation"
-            KindAchat.AUTRE ->      str_kind = "Autre prestation"
+            KindAchat.CARBURANT -> kindLabel = "Carburant"
+            KindAchat.PRESTA ->     kindLabel = "Prestation"
+            KindAchat.AUTRE ->      kindLabel = "Autre prestation"
         }
-        return dateTime.format(formatter) + " " + bandeau + " " + str_kind + " " + libel + " " + montant
+        return dateTime.format(formatter) + " " + bandeau + " " + kindLabel + " " + libel + " " + montant
     }
 }
