@@ -197,8 +197,8 @@ private fun DisplayOneLine(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top
         ) {
-            MyButton("OK", achat, onSave)
-            MyButton("Reset", achat, onReset)
+            LineButton("OK", achat, onSave)
+            LineButton("Reset", achat, onReset)
         }
     }
 }
@@ -272,20 +272,20 @@ fun TxtField(
 }
 
 @Composable
-fun MyButton(
+fun LineButton(
     text: String,
     achat: Achat,
     doJob: (Achat) -> Unit
 ) {
     // OK and Reset are enabled only when the amount is non-empty. An empty montantTTC disables
     // both buttons.
-    val bActif = if (achat.montantTTC.length > 0) true else false
+    val enabled = achat.montantTTC.isNotEmpty()
     Button(
         onClick = remember(achat, doJob) {{  doJob(achat) }},
         modifier = Modifier
             .width(60.dp)
             .height(20.dp),
-        enabled = bActif,
+        enabled = enabled,
         contentPadding = PaddingValues(
             start=10.dp, top = 0.dp, end=10.dp, bottom = 2.dp
         )

@@ -74,7 +74,7 @@ private fun AchatCarburant(
     onBuy: () -> Unit, onReset: () -> Unit
 ) {
     val offsetX = 10.dp
-    val mic = remember { MutableInteractionSource() }
+    val interactionSource = remember { MutableInteractionSource() }
     val focusManager = LocalFocusManager.current
     Row(horizontalArrangement = Arrangement.SpaceBetween) {
         Column(modifier = Modifier.fillMaxHeight(), verticalArrangement = Arrangement.SpaceAround,
@@ -113,7 +113,7 @@ private fun AchatCarburant(
                 focusManager.clearFocus()
             }, modifier = Modifier
                 .height(30.dp)
-                .width(70.dp), enabled = enabled, interactionSource = mic
+                .width(70.dp), enabled = enabled, interactionSource = interactionSource
             ) { Text(text = "Envoyer") }
             Button(onClick = { onReset() }, enabled = enabled
             ) { Text(text = "Effacer") }
@@ -153,18 +153,18 @@ fun TxtField(value: String, kind: InputMode, inputMode: InputMode,
              onSetInputMode: (InputMode, Int) -> Unit,
              onUpdateAchatCarburant: (InputMode, String) -> Unit) {
     val context = LocalContext.current
-    val mic = remember { MutableInteractionSource() }
+    val interactionSource = remember { MutableInteractionSource() }
 
     // Read-only while the other field (quantity or amount) is being edited
-    val ro = inputMode != InputMode.NONE &&
+    val isReadOnly = inputMode != InputMode.NONE &&
              (kind == InputMode.QUANTITY && inputMode == InputMode.AMOUNT ||
               kind == InputMode.AMOUNT && inputMode == InputMode.QUANTITY)
     val modifier = Modifier
         .offset(x = (-8).dp)
         .size(width = 70.dp, height = 22.dp)
         .background(Color.White)
-    val text = LocalTextStyle.current.copy(color = Color.Black)
-    val kb = KeyboardOptions(keyboardType = KeyboardType.Decimal)
+    val textStyle = LocalTextStyle.current.copy(color = Color.Black)
+    val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal)
     BasicTextField(
         value = value,
         onValueChange = {
@@ -187,8 +187,8 @@ fun TxtField(value: String, kind: InputMode, inputMode: InputMode,
                 else -> { }
             }
         }, modifier = modifier,
-        readOnly = ro,
-        textStyle = text, keyboardOptions = kb, singleLine = true, maxLines = 1,
-        interactionSource = mic
+        readOnly = isReadOnly,
+        textStyle = textStyle, keyboardOptions = keyboardOptions, singleLine = true, maxLines = 1,
+        interactionSource = interactionSource
     )
 }

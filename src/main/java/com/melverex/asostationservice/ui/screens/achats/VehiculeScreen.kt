@@ -46,7 +46,7 @@ fun VehiculeScreen(viewModel: MainActivityViewModel) {
     // "A" (Auto) is assumed until the view model publishes a kind.
     val kind = viewModel.kindVehi.observeAsState("A").value
     // Remembered so the button keeps its press state across recompositions.
-    val itCK = remember { MutableInteractionSource() }
+    val interactionSource = remember { MutableInteractionSource() }
     val localFocusManager = LocalFocusManager.current
     val showDialog = viewModel.showAchatsDirty.observeAsState(false).value
     
@@ -97,7 +97,7 @@ fun VehiculeScreen(viewModel: MainActivityViewModel) {
                             .offset(x = 90.dp)
                         ,
                         enabled = concurrentId.isNotEmpty(),
-                        interactionSource = itCK
+                        interactionSource = interactionSource
                     ) {
                         Text("OK")
                     }
