@@ -25,14 +25,14 @@ class StationsRepository @Inject constructor (
      * Must be set through setNetworkService before any network call; otherwise the call fails and
      * is reported through that method's error path.
      */
-    private lateinit var netWorkService: ApiService
+    private lateinit var networkService: ApiService
 
     fun setNetworkService(service: ApiService) {
-        netWorkService = service
+        networkService = service
     }
     suspend fun checkValidUrl() : String {
         return try {
-            val connexion = netWorkService.checkValidConnection()
+            val connexion = networkService.checkValidConnection()
             // An empty string means the server answered "ConnectOK"; any other reply gives
             // "Connexion impossible".
             if (connexion == "ConnectOK") { "" } else {"Connexion impossible"}
@@ -43,7 +43,7 @@ class StationsRepository @Inject constructor (
 
     suspend fun loadHttpStations() : List<StationService> {
         return try {
-            val http = netWorkService.getStationServices()
+            val http = networkService.getStationServices()
             http.forEach{
                 // The short date is filled in before storing, so stored rows carry it too.
                 it.shortDateEtape = Utils.setShortDate(it.dateEtape)
@@ -92,7 +92,7 @@ class StationsRepository @Inject constructor (
     suspend fun loadPrestas() {
         // Any failure, including the local store, surfaces as RepositoryRefreshError.
         try {
-            val http = netWorkService.getPrestasService()
+            val http = networkService.getPrestasService()
             storePrestasLocally(http)
         } catch (e: Throwable) {throw RepositoryRefreshError("Unable to load prestas", e)}
     }
@@ -100,7 +100,7 @@ class StationsRepository @Inject constructor (
     suspend fun loadVehicules(): List<Vehicule> {
         var http = listOf<Vehicule>()
         return try {
-            http = netWorkService.getVehiculesService()
+            http = networkService.getVehiculesService()
             storeVehiculesLocally(http)
             http
         } catch (e: Throwable) {
@@ -179,7 +179,7 @@ class StationsRepository @Inject constructor (
         val nomFichier = "stationKey_${stationKey}_$dt.json"
         try {
             try {
-                val resp = netWorkService.sendAchats(achats, nomFichier)
+                val resp = networkService.sendAchats(achats, nomFichier)
                 if (!resp.isSuccessful) error = resp.message()
             } catch (e: Exception) { error = e.message ?: e.toString() }
         } catch (t: Throwable) { } finally {
@@ -188,8 +188,7 @@ class StationsRepository @Inject constructor (
                  // This runs in finally, so it happens whether the first send failed or not. Its
                  // outcome never changes the returned error.
                  val serv = RemoteApiClient.getApiService(AsoApplication.remoteUrl)
-                 val repo = serv.sendAchats(achats,nomFichier)
-                 repo.isSuccessful
+                 serv.sendAchats(achats,nomFichier)
              } catch (ex: Exception) { }
          }
         return error
